@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit 1.12 server API (see README): only the members the plugin and the stand-in server call.
+package org.bukkit.command;
+
+public abstract class Command {
+	private final String name;
+
+	protected Command(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+}

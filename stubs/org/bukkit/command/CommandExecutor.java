@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit 1.12 server API (see README): only the members the plugin and the stand-in server call.
+package org.bukkit.command;
+
+public interface CommandExecutor {
+	boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}

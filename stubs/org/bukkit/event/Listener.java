@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit 1.12 server API (see README): only the members the plugin and the stand-in server call.
+package org.bukkit.event;
+
+public interface Listener {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit 1.12 server API (see README): only the members the plugin and the stand-in server call.
+package org.bukkit.inventory;
+
+public interface Inventory {
+	int getSize();
+
+	void setItem(int index, ItemStack item);
+
+	ItemStack getItem(int index);
+
+	String getName();
+}
