@@ -21,8 +21,8 @@ public class MainClass extends JavaPlugin {
 		// getCommand returns null when "staffgui" is not declared in the plugin descriptor, which
 		// would make this line throw and stop enabling.
 		this.getCommand("staffgui").setExecutor(new StaffGuiCommand(this));
-		// Each listener registered here is a separate instance with its own fields, so state kept
-		// in one is not seen by another created elsewhere.
+		// Each listener registered here is a separate instance with its own fields; the vanished
+		// players are kept statically in PlayerMethods, so every instance sees them.
 		Bukkit.getServer().getPluginManager().registerEvents(new ClickEventListener(), this);
 		Bukkit.getServer().getPluginManager().registerEvents(new ChatMethods(), this);
 		Bukkit.getServer().getPluginManager().registerEvents(new PlayerMethods(), this);

@@ -18,10 +18,10 @@ import org.bukkit.event.player.PlayerQuitEvent;
 public class PlayerMethods implements Listener {
 	
 	/**
-	 * Lists hold Player objects and are not cleared on quit; membership is per instance of this
-	 * class.
+	 * Lists hold Player objects and are not cleared on quit; the vanish list is static, so every
+	 * instance of this class (listener, menu items, click handling) sees the same vanished players.
 	 */
-	ArrayList<Player> vanish = new ArrayList<Player>();
+	static ArrayList<Player> vanish = new ArrayList<Player>();
 	
 	ArrayList<Player> survival = new ArrayList<Player>();
 	ArrayList<Player> creative = new ArrayList<Player>();
