@@ -1,6 +1,6 @@
 package me.prilarex.admingui;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -27,7 +27,7 @@ public class ClickEventListener implements Listener {
 	
 	
 	
-	ArrayList<String> mute = new ArrayList<String>();
+	CopyOnWriteArrayList<String> mute = new CopyOnWriteArrayList<String>();
 	String mutestring = "Muted";
 	
 	// Player chat is muted

@@ -18,14 +18,14 @@ import org.bukkit.event.player.PlayerQuitEvent;
 public class PlayerMethods implements Listener {
 	
 	/**
-	 * Lists hold Player objects and are not cleared on quit; the vanish list is static, so every
-	 * instance of this class (listener, menu items, click handling) sees the same vanished players.
+	 * Lists hold Player objects until the player quits; they are static, so every instance of this
+	 * class (listener, menu items, click handling) sees the same players.
 	 */
 	static ArrayList<Player> vanish = new ArrayList<Player>();
 	
-	ArrayList<Player> survival = new ArrayList<Player>();
-	ArrayList<Player> creative = new ArrayList<Player>();
-	ArrayList<Player> adventure = new ArrayList<Player>();
+	static ArrayList<Player> survival = new ArrayList<Player>();
+	static ArrayList<Player> creative = new ArrayList<Player>();
+	static ArrayList<Player> adventure = new ArrayList<Player>();
 	ChatMethods chat = new ChatMethods();
 	
 	public void closeInv(Player p) {
@@ -130,7 +130,9 @@ public class PlayerMethods implements Listener {
 			for(Player pl : Bukkit.getServer().getOnlinePlayers()) {
 				pl.hidePlayer(p);;
 			}
-			vanish.add(p);
+			if(!vanish.contains(p)) {
+				vanish.add(p);
+			}
 			chat.pMessage(chat.getSpymodeEnabled(), p);
 			
 		}else if(p.getGameMode() == GameMode.SPECTATOR){
@@ -183,5 +185,9 @@ public class PlayerMethods implements Listener {
 		for(Player pl : vanish) {
 			p.showPlayer(pl);
 		}
+		vanish.remove(p);
+		survival.remove(p);
+		creative.remove(p);
+		adventure.remove(p);
 	}
 }
