@@ -32,6 +32,7 @@ public class StandInPlayer implements Player {
 	private final Map<PotionEffectType, PotionEffect> effects = new LinkedHashMap<PotionEffectType, PotionEffect>();
 	private final Set<Player> hidden = new LinkedHashSet<Player>();
 	Inventory open;
+	final Inventory own = new StandInInventory("container.inventory", 36);
 
 	StandInPlayer(StandInServer server, String name, Set<String> permissions) {
 		this.server = server;

@@ -43,7 +43,7 @@ import org.yaml.snakeyaml.Yaml;
 
 /**
  * Reads one action a line: join NAME [PERMISSION ...], quit NAME, NAME /COMMAND, console /COMMAND,
- * NAME click SLOT, NAME chat TEXT, NAME state.
+ * NAME give MATERIAL, NAME click SLOT, NAME chat TEXT, NAME state.
  */
 public class StandInServer implements Server, PluginManager, ItemFactory {
 	private final PrintStream out;
@@ -60,7 +60,7 @@ public class StandInServer implements Server, PluginManager, ItemFactory {
 
 	public static void main(String[] args) throws Exception {
 		StandInServer server = new StandInServer(System.out);
-		server.load();
+		server.load(args.length > 0 ? args[0] : null);
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		for (String line = in.readLine(); line != null; line = in.readLine()) {
 			server.handle(line);
@@ -69,13 +69,14 @@ public class StandInServer implements Server, PluginManager, ItemFactory {
 	}
 
 	@SuppressWarnings("unchecked")
-	public void load() throws Exception {
+	/** Loads plugin.yml's main, or the given main class in its place. */
+	public void load(String main) throws Exception {
 		Map<String, Object> description;
 		try (InputStream in = StandInServer.class.getClassLoader().getResourceAsStream("plugin.yml")) {
 			description = new Yaml().load(in);
 		}
 		Bukkit.setServer(this);
-		plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
+		plugin = (JavaPlugin) Class.forName(main != null ? main : (String) description.get("main")).getDeclaredConstructor().newInstance();
 		Map<String, Object> commands = (Map<String, Object>) description.get("commands");
 		plugin.init(this, commands == null ? Collections.<String>emptySet() : commands.keySet());
 		plugin.onEnable();
@@ -106,6 +107,8 @@ public class StandInServer implements Server, PluginManager, ItemFactory {
 				dispatchCommand(console, rest.substring(1));
 			} else if (p != null && rest.startsWith("/")) {
 				dispatchCommand(p, rest.substring(1));
+			} else if (p != null && words[1].equals("give") && words.length == 3) {
+				give(p, new ItemStack(Material.valueOf(words[2])));
 			} else if (p != null && words[1].equals("click") && words.length == 3) {
 				click(p, Integer.parseInt(words[2]));
 			} else if (p != null && words[1].equals("chat")) {
@@ -119,22 +122,35 @@ public class StandInServer implements Server, PluginManager, ItemFactory {
 			} else {
 				print("[server] not understood: " + line);
 			}
-		} catch (ArrayIndexOutOfBoundsException | NumberFormatException e) {
+		} catch (ArrayIndexOutOfBoundsException | IllegalArgumentException e) {
 			print("[server] not understood: " + line);
 		}
 	}
 
+	private void give(StandInPlayer p, ItemStack item) {
+		for (int slot = 0; slot < p.own.getSize(); slot++) {
+			if (p.own.getItem(slot) == null) {
+				p.own.setItem(slot, item);
+				print(p.getName() + " got " + describe(item) + " in his slot " + slot);
+				return;
+			}
+		}
+	}
+
+	/** Slots from the open inventory's size on are the player's own (slot size + n is his slot n). */
 	private void click(StandInPlayer p, int slot) {
 		Inventory inv = p.open;
 		if (inv == null) {
 			print("[server] " + p.getName() + " has no inventory open");
 			return;
 		}
-		ItemStack item = inv.getItem(slot);
-		InventoryClickEvent e = new InventoryClickEvent(p, inv, item);
+		Inventory clicked = slot < inv.getSize() ? inv : p.own;
+		int index = slot < inv.getSize() ? slot : slot - inv.getSize();
+		ItemStack item = clicked.getItem(index);
+		InventoryClickEvent e = new InventoryClickEvent(p, inv, clicked, item);
 		callEvent(e);
 		if (!e.isCancelled() && item != null) {
-			inv.setItem(slot, null);
+			clicked.setItem(index, null);
 			print(p.getName() + " took " + describe(item));
 		}
 	}

@@ -8,12 +8,15 @@ import org.bukkit.inventory.ItemStack;
 public class InventoryClickEvent {
 	private final HumanEntity whoClicked;
 	private final Inventory inventory;
+	private final Inventory clickedInventory;
 	private final ItemStack currentItem;
 	private boolean cancelled;
 
-	public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, ItemStack currentItem) {
+	public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, Inventory clickedInventory,
+			ItemStack currentItem) {
 		this.whoClicked = whoClicked;
 		this.inventory = inventory;
+		this.clickedInventory = clickedInventory;
 		this.currentItem = currentItem;
 	}
 
@@ -29,9 +32,9 @@ public class InventoryClickEvent {
 		return inventory;
 	}
 
-	/** The stand-in's clicks all land in the open (top) inventory. */
+	/** The open (top) inventory, or the player's own below it. */
 	public Inventory getClickedInventory() {
-		return inventory;
+		return clickedInventory;
 	}
 
 	public boolean isCancelled() {

@@ -2,44 +2,16 @@ package me.prilarex.admingui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-
-import org.junit.Before;
 import org.junit.Test;
 
-import standin.StandInServer;
+import standin.StandInConsole;
 
 /** Runs the plugin on the stand-in server as the start command does, one console line at a time. */
-public class StaffGuiTest {
+public class StaffGuiTest extends StandInConsole {
 
-	private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-	private final StandInServer server = new StandInServer(new PrintStream(printed, true));
-
-	@Before
-	public void start() throws Exception {
-		server.load();
-	}
-
-	private String run(String... lines) {
-		printed.reset();
-		for (String line : lines) {
-			server.handle(line);
-		}
-		return printed.toString();
-	}
-
-	/** Steve, an operator, with the main menu open. */
-	private void steveInMenu() {
-		run("join Steve", "Steve /staffgui");
-	}
-
-	private static void assertHas(String out, String... expected) {
-		for (String text : expected) {
-			assertTrue("missing <" + text + "> in:\n" + out, out.contains(text));
-		}
+	public StaffGuiTest() {
+		super(null);
 	}
 
 	@Test
