@@ -1,6 +1,7 @@
 package me.prilarex.staffgui;
 
 import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -30,7 +31,7 @@ public class ClickListener implements Listener {
 	 * Chat is locked exactly while this list holds mutestring; it is used as an on/off flag, so
 	 * the mute toggle adds at most one entry.
 	 */
-	ArrayList<String> mute = new ArrayList<String>();
+	CopyOnWriteArrayList<String> mute = new CopyOnWriteArrayList<String>();
 	/**
 	 * Static so the static lore helpers can read it; holds players hidden by vanish or spy mode.
 	 */
@@ -62,11 +63,15 @@ public class ClickListener implements Listener {
 	public void onQuitEvent(PlayerQuitEvent e) {
 		Player p = e.getPlayer();
 		
-		// Vanished players are shown again to whoever leaves; the vanish list itself is not
-		// changed on quit.
+		// Vanished players are shown again to whoever leaves; the one who leaves is taken off the
+		// vanish list and his saved game mode is dropped.
 		for(Player pl : vanish) {
 			p.showPlayer(pl);
 		}
+		vanish.remove(p);
+		survival.remove(p);
+		creative.remove(p);
+		adventure.remove(p);
 	}
 	@EventHandler
 	public void onChatEvent(AsyncPlayerChatEvent e) {
@@ -98,8 +103,10 @@ public class ClickListener implements Listener {
 		// The title is checked with contains because the player's name is appended after this
 		// prefix.
 		if(invname.contains("Change Gamemode: ")) { //   Gamemodes
-			// Cancelling first keeps items in this menu, even when permission is missing.
+			// Cancelling first keeps items in this menu, even when permission is missing; clicks in
+			// the player's own inventory below it do nothing more.
 			e.setCancelled(true);
+			if(!inv.equals(e.getClickedInventory())) return;
 			if(!p.hasPermission("staffgui.gamemode")) return;
 			
 			if(iname.contains("GameMode 0")) {
@@ -129,6 +136,7 @@ public class ClickListener implements Listener {
 		// together.
 		if(invname.contains("Change Server's Diffulty")) { //   Difficulty
 			e.setCancelled(true);
+			if(!inv.equals(e.getClickedInventory())) return;
 			if(!p.hasPermission("staffgui.difficulty")) return;
 			
 			if(iname.contains("Peaceful")) {
@@ -159,6 +167,7 @@ public class ClickListener implements Listener {
 		// The main menu is matched by exact title and its buttons by item type, not name.
 		if(invname.equals("Staff GUI:")) { //   StaffGUI
 			e.setCancelled(true);
+			if(!inv.equals(e.getClickedInventory())) return;
 			
 			// Each permission check repeats the GUI's one because the lore warning alone does not
 			// block the click.
@@ -311,7 +320,7 @@ public class ClickListener implements Listener {
 			for(Player pl : Bukkit.getServer().getOnlinePlayers()) {
 				pl.hidePlayer(p);
 			}
-			vanish.add(p);
+			if(!vanish.contains(p)) vanish.add(p);
 			extra.message(p, "&6Spy Mode Enabled !");
 			return;
 		}
