@@ -68,8 +68,8 @@ public class StandInServer implements Server, PluginManager, ItemFactory {
 		server.disable();
 	}
 
-	@SuppressWarnings("unchecked")
 	/** Loads plugin.yml's main, or the given main class in its place. */
+	@SuppressWarnings("unchecked")
 	public void load(String main) throws Exception {
 		Map<String, Object> description;
 		try (InputStream in = StandInServer.class.getClassLoader().getResourceAsStream("plugin.yml")) {
