@@ -137,13 +137,6 @@ public class ChatMethods implements Listener{
     	p.sendMessage(ChatColor.translateAlternateColorCodes('&', finalResult2));
     }
 	
-    /**
-     * Same value as getMutedChat(); both names return the same field.
-     */
-    public String getmutedChat() {
-	    return mutedChat;
-	}
-
 	public String getWeatherSetToClear() {
 	    return weatherSetToClear;
 	}
@@ -352,13 +345,6 @@ public class ChatMethods implements Listener{
 	}
 	
 	public String getClearAllEffects() {
-	    return this.clearAllEffects;
-	}
-	
-	/**
-	 * Returns the same field as getClearAllEffects(); both names stay in use.
-	 */
-	public String getClearedAllEffects() {
 	    return this.clearAllEffects;
 	}
 						

@@ -38,7 +38,7 @@ public class ClickEventListener implements Listener {
 			
 		if(mute.contains(mutestring)){
 			e.setCancelled(true);
-			chat.pMessage(chat.getmutedChat(), p);
+			chat.pMessage(chat.getMutedChat(), p);
 			}
 		}
 	
@@ -587,7 +587,7 @@ public class ClickEventListener implements Listener {
               p.removePotionEffect(pe.getType());
               }
 	    		
-		    		chat.pMessage(chat.getClearedAllEffects(), p); 
+		    		chat.pMessage(chat.getClearAllEffects(), p); 
 	    		return;
 	    	 }
 	    	 
