@@ -22,7 +22,7 @@ public class ChatMethods implements Listener{
     private String gamemode1Change     = "&6Set Gamemode Creative";
     private String gamemode2Change     = "&6Set Gamemode Adventure";
     private String gamemode3Change     = "&6Set Gamemode Spectator";
-    private String peacefullChange     = "&6Difficulty Changed to Peacefull";
+    private String peacefulChange      = "&6Difficulty Changed to Peacefull";
     private String easyChange          = "&6Difficulty Changed to Easy";
     private String normalChange        = "&6Difficulty Changed to Normal";
     private String hardChange          = "&6Difficulty Changed to Hard";   
@@ -33,7 +33,7 @@ public class ChatMethods implements Listener{
     private String godEnabled          = "&6God Mode Enabled !";
     private String godDisabled         = "&6God Mode Disabled !";
     private String spymodeEnabled      = "&6Spy Mode Enabled !";
-    private String spymodeDiabled      = "&6Spy Mode Disabled !";
+    private String spymodeDisabled     = "&6Spy Mode Disabled !";
     private String vanishmodeEnabled   = "&6Vanish Mode Enabled !"; 
     private String vanishmodeDisabled  = "&6Vanish Mode Disabled !";
     private String weatherSetToClear   = "&6Set World's Weather to Clear";
@@ -126,7 +126,7 @@ public class ChatMethods implements Listener{
     	p.sendMessage(ChatColor.translateAlternateColorCodes('&', finalResult));
     }
     
-    public void potionAddeToPlayerWithLevelMessage(Player p, String potion, String level){
+    public void potionAddedToPlayerWithLevelMessage(Player p, String potion, String level){
     	// Example: potion "SPEED", level "2" gives "&6Applied SPEED 2 !" before colour
     	// translation.
     	String finalResult = potionAddedToPlayerWithLevel.replaceAll("%potion%", potion);
@@ -169,8 +169,8 @@ public class ChatMethods implements Listener{
 	    return gamemode3Change;
 	}
 
-	public String getPeacefullChange() {
-	    return peacefullChange;
+	public String getPeacefulChange() {
+	    return peacefulChange;
 	}
 
 	public String getEasyChange() {
@@ -213,11 +213,8 @@ public class ChatMethods implements Listener{
 	    return spymodeEnabled;
 	}
 
-	/**
-	 * The field and getter spell "Diabled"; callers must use this exact name.
-	 */
-	public String getSpymodeDiabled() {
-	    return spymodeDiabled;
+	public String getSpymodeDisabled() {
+	    return spymodeDisabled;
 	}
 
 	public String getVanishmodeEnabled() {

@@ -150,7 +150,7 @@ public class ClickEventListener implements Listener {
 				return;
 				}
 				
-				chatLockControler(p);
+				chatLockController(p);
 			}
 			
 			// Fly Mode command
@@ -267,10 +267,10 @@ public class ClickEventListener implements Listener {
 		
 		if(invname.equals(invc.getDifficultyInvName())){
 			
-			// Change Difficulty to Peacefull command
-			if(clicked.equals(ic.peacefullItem())){
+			// Change Difficulty to Peaceful command
+			if(clicked.equals(ic.peacefulItem())){
 				Bukkit.dispatchCommand(sender, "difficulty 0");
-				chat.pMessage(chat.getPeacefullChange(), p);
+				chat.pMessage(chat.getPeacefulChange(), p);
 			}
 			
 			// Change Difficulty to Easy command
@@ -672,7 +672,7 @@ public class ClickEventListener implements Listener {
 					
 					// Reset Effect Level to 1
 			
-					if(clicked.equals(ic.ButtonResetToZero())){
+					if(clicked.equals(ic.ButtonResetToOne())){
 						
 						
 						p.openInventory(invc.levelsEffectsInv(inv.getItem(13).getType(), inv.getItem(13).getItemMeta().getDisplayName(), inv.getItem(13).getDurability(), 1));
@@ -689,7 +689,7 @@ public class ClickEventListener implements Listener {
 						p.openInventory(invc.effectsInv());
 						
 						
-						chat.potionAddeToPlayerWithLevelMessage(p, inv.getItem(13).getItemMeta().getDisplayName().replace(" Effect", ""), "" + currentLevel);
+						chat.potionAddedToPlayerWithLevelMessage(p, inv.getItem(13).getItemMeta().getDisplayName().replace(" Effect", ""), "" + currentLevel);
 						
 					}
 					
@@ -702,7 +702,7 @@ public class ClickEventListener implements Listener {
 	}
 	
 	
-		public void chatLockControler(Player p){
+		public void chatLockController(Player p){
 			
 			if(mute.contains(mutestring)){
 				mute.remove(mutestring);

@@ -124,7 +124,7 @@ public class InventoryClass {
 	
 	public Inventory difficultyInv() {
 		Inventory inv = Bukkit.getServer().createInventory(null, 1*9, difficultyInvName);
-		inv.setItem(0, i.peacefullItem());
+		inv.setItem(0, i.peacefulItem());
 		inv.setItem(1, i.easyItem());
 		inv.setItem(2, i.normalItem());
 		inv.setItem(3, i.hardItem());
@@ -199,7 +199,7 @@ public class InventoryClass {
 		inv.setItem(9, i.waterBreathingItem());
 		inv.setItem(10, i.invisibilityItem());
 		inv.setItem(11, i.glowingItem());
-		inv.setItem(12, i.absorbtionItem());
+		inv.setItem(12, i.absorptionItem());
 		inv.setItem(13, i.healItem());
 		inv.setItem(16, i.clearEffectsItem());
 		inv.setItem(17, i.goBackItem());
@@ -226,7 +226,7 @@ public class InventoryClass {
 	inv.setItem(18, i.glasspane());
 	// Adjust buttons are laid out around the selector in slot 22 in increasing order, reset and
 	// the minus buttons to the left, the plus buttons to the right.
-	inv.setItem(19, i.ButtonResetToZero());
+	inv.setItem(19, i.ButtonResetToOne());
 	inv.setItem(20, i.ButtonMinus10());
 	inv.setItem(21, i.ButtonMinus1());
 	inv.setItem(22, i.levelSelector(level));

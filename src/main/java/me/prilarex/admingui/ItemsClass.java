@@ -94,7 +94,7 @@ public class ItemsClass {
 	}
 	
 	// Difficulties
-	public ItemStack peacefullItem() {
+	public ItemStack peacefulItem() {
 		return i(Material.WOOL, 0, "Peaceful");
 	}
 	public ItemStack easyItem() {
@@ -232,7 +232,7 @@ public class ItemsClass {
 	public ItemStack glowingItem() {
 		return i(Material.GLOWSTONE_DUST, 0, "Glowing");
 	}
-	public ItemStack absorbtionItem() {
+	public ItemStack absorptionItem() {
 		return i(Material.SHIELD, 0, "Absorption Effect");
 	}
 	public ItemStack healItem() {
@@ -250,7 +250,7 @@ public class ItemsClass {
 	public ItemStack levelSelector(int level) {
 		return i(Material.EXP_BOTTLE, 0, "Level: " + level);
 	}
-	public ItemStack ButtonResetToZero() {
+	public ItemStack ButtonResetToOne() {
 		return i(Material.BARRIER, 0, "Reset Level");
 	}
 	public ItemStack ButtonMinus10() {

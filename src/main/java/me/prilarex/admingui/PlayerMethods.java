@@ -153,7 +153,7 @@ public class PlayerMethods implements Listener {
 				pl.showPlayer(p);
 			}
 			vanish.remove(p);
-			chat.pMessage(chat.getSpymodeDiabled(), p);
+			chat.pMessage(chat.getSpymodeDisabled(), p);
 		}
 	}
 	public void vanishMode(Player p) {
