@@ -74,8 +74,7 @@ public class ChatMethods implements Listener{
      * gold "Hi". Text without '&' codes comes back unchanged.
      */
     public String message(String message){
-		 message = ChatColor.translateAlternateColorCodes('&', message);
-         return message;
+		 return ChatColor.translateAlternateColorCodes('&', message);
 	 }
 	 
     /**
@@ -133,8 +132,7 @@ public class ChatMethods implements Listener{
     	// Unlike the line above, replace() is literal on both sides, so any level text is inserted
     	// as is. The potion is substituted first, so a potion name that contains "%level%" would
     	// also receive the level.
-    	String finalResult2 = finalResult.replace("%level%",  level);
-    	p.sendMessage(ChatColor.translateAlternateColorCodes('&', finalResult2));
+    	p.sendMessage(ChatColor.translateAlternateColorCodes('&', finalResult.replace("%level%",  level)));
     }
 	
 	public String getWeatherSetToClear() {

@@ -306,16 +306,14 @@ public class ClickEventListener implements Listener {
 			// Clear Weather command
 			
 			if(clicked.equals(ic.clearWeatherItem())){
-				World w = p.getWorld();
-				w.setStorm(false);
+				p.getWorld().setStorm(false);
 				chat.pMessage(chat.getWeatherSetToClear(), p);
 			}
 			
 			// Rain command
 			
 			if(clicked.equals(ic.rainWeatherItem())){
-				World w = p.getWorld();
-				w.setStorm(true);
+				p.getWorld().setStorm(true);
 				chat.pMessage(chat.getWeatherSetToRain(), p);
 			}
 			

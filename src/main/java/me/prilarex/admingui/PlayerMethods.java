@@ -36,20 +36,16 @@ public class PlayerMethods implements Listener {
 	 */
 	public String permission(Player p, String perms) {
 		if(p.hasPermission(perms)) {
-			String result = ("");
-			return result;
+			return "";
 		}else {
-			String result = ChatColor.translateAlternateColorCodes('&', "&c&lNot enought permission");
-			return result;
+			return ChatColor.translateAlternateColorCodes('&', "&c&lNot enought permission");
 		}
 	}
 	public String fly(Player p) {
 		if(p.getAllowFlight()) {
-			String result = ChatColor.translateAlternateColorCodes('&', "&a&lFLY MODE ON");
-			return result;
+			return ChatColor.translateAlternateColorCodes('&', "&a&lFLY MODE ON");
 		}else {
-			String result = ChatColor.translateAlternateColorCodes('&', "&4&lFLY MODE OFF");
-			return result;
+			return ChatColor.translateAlternateColorCodes('&', "&4&lFLY MODE OFF");
 		}
 	}
 	public void flyMode(Player p) {
@@ -64,11 +60,9 @@ public class PlayerMethods implements Listener {
 	}
 	public String god(Player p) {
 		if(p.isInvulnerable()) {
-			String result = chat.message("&a&lGOD MODE ON");
-			return result;
+			return chat.message("&a&lGOD MODE ON");
 		}else {
-			String result = chat.message("&4&lGOD MODE OFF");
-			return result;
+			return chat.message("&4&lGOD MODE OFF");
 		}
 	}
 	public void godMode(Player p) {
@@ -82,21 +76,17 @@ public class PlayerMethods implements Listener {
 	}
 	public String vanish(Player p) {
 		if(vanish.contains(p)) {
-			String result = chat.message("&a&lVanish MODE ON");
-			return result;
+			return chat.message("&a&lVanish MODE ON");
 		}else{
-			String result = chat.message("&4&lVanish MODE OFF");
-			return result;
+			return chat.message("&4&lVanish MODE OFF");
 		}
 	}
 	public String spy(Player p) {
 		// Spy mode counts as on only while both vanished and in spectator.
 		if(vanish.contains(p) && p.getGameMode() == GameMode.SPECTATOR) {
-			String result = chat.message("&a&lSpy MODE ON");
-			return result;
+			return chat.message("&a&lSpy MODE ON");
 		}else{
-			String result = chat.message("&4&lSpy MODE OFF");
-			return result;
+			return chat.message("&4&lSpy MODE OFF");
 		}
 	}
 	public void healPlayer(Player p) {
@@ -128,7 +118,7 @@ public class PlayerMethods implements Listener {
 			p.setGameMode(GameMode.SPECTATOR);
 			
 			for(Player pl : Bukkit.getServer().getOnlinePlayers()) {
-				pl.hidePlayer(p);;
+				pl.hidePlayer(p);
 			}
 			if(!vanish.contains(p)) {
 				vanish.add(p);
@@ -159,7 +149,7 @@ public class PlayerMethods implements Listener {
 	public void vanishMode(Player p) {
 		if(!vanish.contains(p)) {
 			for(Player pl : Bukkit.getServer().getOnlinePlayers()) {
-				pl.hidePlayer(p);;
+				pl.hidePlayer(p);
 			}
 			vanish.add(p);
 			chat.pMessage(chat.getVanishmodeEnabled(), p);
@@ -174,14 +164,14 @@ public class PlayerMethods implements Listener {
 	
 	@EventHandler
 	public void onJoinEvent(PlayerJoinEvent e) {
-		Player p = (Player) e.getPlayer();
+		Player p = e.getPlayer();
 		for(Player pl : vanish) {
 			p.hidePlayer(pl);
 		}
 	}
 	@EventHandler
 	public void onQuitEvent(PlayerQuitEvent e) {
-		Player p = (Player) e.getPlayer();
+		Player p = e.getPlayer();
 		for(Player pl : vanish) {
 			p.showPlayer(pl);
 		}

@@ -83,8 +83,7 @@ public class ExtraMethods {
 	}
 	
 	public String colorname(String message) {
-		String name = ChatColor.translateAlternateColorCodes('&', message);
-		return name;
+		return ChatColor.translateAlternateColorCodes('&', message);
 		
 	}
 	
