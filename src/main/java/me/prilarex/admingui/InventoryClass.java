@@ -241,9 +241,6 @@ public class InventoryClass {
 	inv.setItem(34, i.applyEffectItem());
 	inv.setItem(35, i.glasspane());
 	
-	// Setting slot 36 again only overwrites it with the same pane.
-	inv.setItem(36, i.glasspane());
-	inv.setItem(36, i.glasspane());
 	inv.setItem(36, i.glasspane());
 	inv.setItem(37, i.glasspane());
 	inv.setItem(38, i.glasspane());

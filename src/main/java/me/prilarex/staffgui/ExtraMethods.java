@@ -91,8 +91,8 @@ public class ExtraMethods {
 	/**
 	 * Always writes two lore lines; either may be null, as with the Close Inventory button.
 	 */
-	public ItemStack i(Material m, String displayname, String lore1, String lore2, byte j) {  //Item creator
-		ItemStack i = new ItemStack(m, 1, j);
+	public ItemStack i(Material m, String displayname, String lore1, String lore2, byte durability) {  //Item creator
+		ItemStack i = new ItemStack(m, 1, durability);
 		ItemMeta imeta = i.getItemMeta();
 		ArrayList<String> lore = new ArrayList<String>();
 		lore.add(lore1);
@@ -104,8 +104,8 @@ public class ExtraMethods {
 		
 	}
 	
-	public ItemStack icreator(Material m, byte j, String name) {
-		ItemStack i = new ItemStack(m, 1, j);
+	public ItemStack icreator(Material m, byte durability, String name) {
+		ItemStack i = new ItemStack(m, 1, durability);
 		ItemMeta imeta = i.getItemMeta();
 		imeta.setDisplayName(name);
 		i.setItemMeta(imeta);
